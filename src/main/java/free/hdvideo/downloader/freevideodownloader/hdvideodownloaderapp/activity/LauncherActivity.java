@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import b1.y_2;
@@ -32,8 +33,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import free.hdvideo.downloader.freevideodownloader.hdvideodownloaderapp.R;
 import free.hdvideo.downloader.freevideodownloader.hdvideodownloaderapp.statussaver.ui.main.MainActivityWSaver;
 
-import h.l_2;
-
 import helper.InterstitialListener;
 
 import v3.e_2;
@@ -46,7 +45,7 @@ import z2.k_2;
  * Entry screen with a native ad card and four buttons that open the download screens. The
  * interstitial is reloaded on every resume and shown after navigation.
  */
-public class LauncherActivity extends l_2 {
+public class LauncherActivity extends AppCompatActivity {
     public i_2 interstitialAd;
 
     /**

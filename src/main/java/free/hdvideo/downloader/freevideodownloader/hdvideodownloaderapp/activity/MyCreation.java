@@ -25,8 +25,10 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,8 +42,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import free.hdvideo.downloader.freevideodownloader.hdvideodownloaderapp.R;
 
-import h.l_2;
-
 import helper.CreationAdapter;
 import helper.RecyclerItemClickListener;
 
@@ -50,8 +50,6 @@ import java.util.ArrayList;
 
 import v3.e_2;
 
-import y0.g_2;
-
 import z2.d_2;
 import z2.k_2;
 
@@ -59,7 +57,7 @@ import z2.k_2;
  * Grid of files saved under the AVD folder of external storage, with a native ad and per-item
  * deletion after confirmation.
  */
-public class MyCreation extends l_2 implements CreationAdapter.OnDeleteListener {
+public class MyCreation extends AppCompatActivity implements CreationAdapter.OnDeleteListener {
     public ImageView backButton;
 
     public ArrayList<String> filePaths;
@@ -154,11 +152,9 @@ public class MyCreation extends l_2 implements CreationAdapter.OnDeleteListener 
 
     @Override
     public void onDeleteItem(final int position) {
-        h.k_2.a_2 alert = new h.k_2.a_2(this);
-        alert.a.h = "Are you sure you want delete this?";
-        AlertController.b_2 yesParams = alert.a;
-        yesParams.i = "YES";
-        yesParams.k = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
+        alert.setMessage("Are you sure you want delete this?");
+        alert.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -173,7 +169,7 @@ public class MyCreation extends l_2 implements CreationAdapter.OnDeleteListener 
                 }
 
                 filePaths.remove(position);
-                adapter.a.a();
+                adapter.notifyDataSetChanged();
                 // After the last item is deleted, the empty-state layout replaces the grid.
                 if (filePaths.size() == 0) {
                     noFoundLayout.setVisibility(View.VISIBLE);
@@ -181,11 +177,9 @@ public class MyCreation extends l_2 implements CreationAdapter.OnDeleteListener 
 
                 }
             }
-        };
+        });
 
-        AlertController.b_2 noParams = alert.a;
-        noParams.l = "NO";
-        noParams.n = new DialogInterface.OnClickListener() {
+        alert.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -193,8 +187,8 @@ public class MyCreation extends l_2 implements CreationAdapter.OnDeleteListener 
                 dialog.cancel();
             }
 
-        };
-        h.k_2 alertDialog = alert.a();
+        });
+        AlertDialog alertDialog = alert.create();
         alertDialog.show();
 
 
@@ -322,8 +316,8 @@ public class MyCreation extends l_2 implements CreationAdapter.OnDeleteListener 
         RecyclerView recyclerView = this.recyclerView;
         // Two items per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        this.recyclerView.setItemAnimator(new g_2());
-        this.recyclerView.a(new RecyclerItemClickListener(this, this.recyclerView, new ItemClickListener(this)));
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        this.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, this.recyclerView, new ItemClickListener(this)));
     }
 
     /**
