@@ -163,9 +163,9 @@ public class MyCreation extends AppCompatActivity implements CreationAdapter.OnD
                 File file = new File(filePaths.get(position));
 
                 // A file that is already gone from disk is skipped, but its entry is still removed
-                // from the list.
-                if (file.exists()) {
-                    file.delete();
+                // from the list; one that cannot be deleted stays listed.
+                if (file.exists() && !file.delete()) {
+                    return;
                 }
 
                 filePaths.remove(position);
