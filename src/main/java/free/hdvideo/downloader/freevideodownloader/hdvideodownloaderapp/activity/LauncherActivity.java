@@ -172,10 +172,6 @@ public class LauncherActivity extends AppCompatActivity {
         zv1 builder = rv1.i.b.a(this, adUnitId, new e8());
 
         try {
-            // keeps the RemoteException handler valid for the builder calls
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.a(new k2_2(new j_2.b_2() {
                 @Override
                 public void a(j_2 unifiedNativeAd) {
@@ -202,9 +198,6 @@ public class LauncherActivity extends AppCompatActivity {
         adOptionsBuilder.e = requestConfiguration;
         c_2 adOptions = adOptionsBuilder.a();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.a(new a4.s_2(adOptions));
 
         } catch (RemoteException e) {
@@ -228,9 +221,6 @@ public class LauncherActivity extends AppCompatActivity {
             }
         };
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.a(new wu1(adListener));
         } catch (RemoteException e) {
             e_2.d("Failed to set AdListener.", e);
@@ -238,9 +228,6 @@ public class LauncherActivity extends AppCompatActivity {
 
         z2.c_2 build;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             z2.c_2 adLoader = new z2.c_2(this, builder.i0());
             build = adLoader;
         } catch (RemoteException e) {

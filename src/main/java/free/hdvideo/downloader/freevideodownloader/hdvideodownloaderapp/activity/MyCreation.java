@@ -204,10 +204,6 @@ public class MyCreation extends AppCompatActivity implements CreationAdapter.OnD
         zv1 builder = rv1.i.b.a(this, adUnitId, new e8());
 
         try {
-            // keeps the RemoteException handler valid for the builder calls
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.a(new k2_2(new j_2.b_2() {
                 @Override
                 public void a(j_2 unifiedNativeAd) {
@@ -232,9 +228,6 @@ public class MyCreation extends AppCompatActivity implements CreationAdapter.OnD
         adOptionsBuilder.e = requestConfiguration;
         c_2 adOptions = adOptionsBuilder.a();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.a(new s_2(adOptions));
 
         } catch (RemoteException e) {
@@ -256,9 +249,6 @@ public class MyCreation extends AppCompatActivity implements CreationAdapter.OnD
             }
         };
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.a(new wu1(adListener));
         } catch (RemoteException e) {
             e_2.d("Failed to set AdListener.", e);
@@ -266,9 +256,6 @@ public class MyCreation extends AppCompatActivity implements CreationAdapter.OnD
 
         z2.c_2 build;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             z2.c_2 adLoader = new z2.c_2(this, builder.i0());
             build = adLoader;
         } catch (RemoteException e) {
