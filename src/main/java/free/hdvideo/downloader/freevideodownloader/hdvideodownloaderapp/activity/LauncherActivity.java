@@ -168,7 +168,7 @@ public class LauncherActivity extends AppCompatActivity {
 
         String adUnitId = getString(R.string.admob_native_advance);
 
-        y_2.a((Object) this, (Object) "context cannot be null");
+        y_2.a(this, "context cannot be null");
         zv1 builder = rv1.i.b.a(this, adUnitId, new e8());
 
         try {
