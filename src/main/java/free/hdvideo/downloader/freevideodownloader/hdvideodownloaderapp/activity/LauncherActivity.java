@@ -190,12 +190,12 @@ public class LauncherActivity extends AppCompatActivity {
         }
 
 
-        z2.l_2 requestConfiguration
+        z2.l_2 videoOptions
                 = new z2.l_2.a_2()
                 .a();
 
         c_2.a_2 adOptionsBuilder = new c_2.a_2();
-        adOptionsBuilder.e = requestConfiguration;
+        adOptionsBuilder.e = videoOptions;
         c_2 adOptions = adOptionsBuilder.a();
         try {
             builder.a(new a4.s_2(adOptions));
@@ -226,15 +226,14 @@ public class LauncherActivity extends AppCompatActivity {
             e_2.d("Failed to set AdListener.", e);
         }
 
-        z2.c_2 build;
+        z2.c_2 adLoader;
         try {
-            z2.c_2 adLoader = new z2.c_2(this, builder.i0());
-            build = adLoader;
+            adLoader = new z2.c_2(this, builder.i0());
         } catch (RemoteException e) {
             e_2.c("Failed to build AdLoader.", e);
-            build = null;
+            adLoader = null;
         }
-        build.a(new d_2.a_2().a());
+        adLoader.a(new d_2.a_2().a());
         
 
 

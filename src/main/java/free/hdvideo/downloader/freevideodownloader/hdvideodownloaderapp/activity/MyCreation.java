@@ -220,12 +220,12 @@ public class MyCreation extends AppCompatActivity implements CreationAdapter.OnD
         }
 
 
-        z2.l_2 requestConfiguration
+        z2.l_2 videoOptions
                 = new z2.l_2.a_2()
                 .a();
 
         c_2.a_2 adOptionsBuilder = new c_2.a_2();
-        adOptionsBuilder.e = requestConfiguration;
+        adOptionsBuilder.e = videoOptions;
         c_2 adOptions = adOptionsBuilder.a();
         try {
             builder.a(new s_2(adOptions));
@@ -254,15 +254,14 @@ public class MyCreation extends AppCompatActivity implements CreationAdapter.OnD
             e_2.d("Failed to set AdListener.", e);
         }
 
-        z2.c_2 build;
+        z2.c_2 adLoader;
         try {
-            z2.c_2 adLoader = new z2.c_2(this, builder.i0());
-            build = adLoader;
+            adLoader = new z2.c_2(this, builder.i0());
         } catch (RemoteException e) {
             e_2.c("Failed to build AdLoader.", e);
-            build = null;
+            adLoader = null;
         }
-        build.a(new d_2.a_2().a());
+        adLoader.a(new d_2.a_2().a());
 
 
 
@@ -300,9 +299,8 @@ public class MyCreation extends AppCompatActivity implements CreationAdapter.OnD
                 finish();
             }});
         this.recyclerView = (RecyclerView) findViewById(R.id.listDownload);
-        RecyclerView recyclerView = this.recyclerView;
         // Two items per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, this.recyclerView, new ItemClickListener(this)));
     }
