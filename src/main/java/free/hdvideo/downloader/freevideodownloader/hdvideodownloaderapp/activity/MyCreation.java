@@ -9,7 +9,6 @@ import a4.s_2;
 import a4.wu1;
 import a4.zv1;
 
-import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -328,10 +327,8 @@ public class MyCreation extends AppCompatActivity implements CreationAdapter.OnD
     }
 
     /**
-     * Rebuilds the list on every resume so files added while away show up. Visibility is set with
-     * raw ints: 0 is VISIBLE and 8 is GONE.
+     * Rebuilds the list on every resume so files added while away show up.
      */
-    @SuppressLint("WrongConstant")
     public void onResume() {
         super.onResume();
         String value = String.valueOf(Environment.getExternalStorageDirectory());
@@ -346,12 +343,12 @@ public class MyCreation extends AppCompatActivity implements CreationAdapter.OnD
             // listFiles returns null when the folder can't be read. Both null and empty show the
             // empty-state layout.
             if (listFiles == null || listFiles.length == 0) {
-                this.noFoundLayout.setVisibility(0);
-                this.recyclerView.setVisibility(8);
+                this.noFoundLayout.setVisibility(View.VISIBLE);
+                this.recyclerView.setVisibility(View.GONE);
                 return;
             }
-            this.noFoundLayout.setVisibility(8);
-            this.recyclerView.setVisibility(0);
+            this.noFoundLayout.setVisibility(View.GONE);
+            this.recyclerView.setVisibility(View.VISIBLE);
             this.filePaths = new ArrayList<>();
             // Paths follow listFiles order, which Java does not guarantee to be sorted.
             for (File absolutePath : listFiles) {
@@ -362,12 +359,12 @@ public class MyCreation extends AppCompatActivity implements CreationAdapter.OnD
             this.adapter = new CreationAdapter(this, this.filePaths, this);
             this.recyclerView.setAdapter(this.adapter);
             if (this.filePaths.size() == 0) {
-                this.noFoundLayout.setVisibility(0);
-                this.recyclerView.setVisibility(8);
+                this.noFoundLayout.setVisibility(View.VISIBLE);
+                this.recyclerView.setVisibility(View.GONE);
                 return;
             }
-            this.noFoundLayout.setVisibility(8);
-            this.recyclerView.setVisibility(0);
+            this.noFoundLayout.setVisibility(View.GONE);
+            this.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 }
